@@ -165,12 +165,12 @@ public class DatabaseShoppingList extends SQLiteOpenHelper {
         INSTANCE;
 
         private SQLiteDatabase db;
-        DatabaseHandler dbHelper;
+        DatabaseShoppingList dbHelper;
         private boolean isDbClosed = true;
 
         public void init(Context ctx) {
 
-            dbHelper = new DatabaseHandler(ctx);
+            dbHelper = new DatabaseShoppingList(ctx);
             if (isDbClosed) {
                 isDbClosed = false;
                 db = dbHelper.getWritableDatabase();

@@ -98,6 +98,7 @@ public class DatabaseShoppingListTest {
         DatabaseShoppingList.DatabaseManager manager = DatabaseShoppingList.DatabaseManager.INSTANCE;
         manager.init(RuntimeEnvironment.getApplication());
         assertFalse(manager.isDatabaseClosed());
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("FilipinoAddtoShoppingList").exists());
         manager.closeDatabase();
         assertTrue(manager.isDatabaseClosed());
         manager.closeDatabase();
