@@ -40,10 +40,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // Column order is id, recipename, recipdesc, imageurl. The readers below fetch by
         // position, so index 2 is the description and index 3 the image URL.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+        String CREATE_FAVORITES_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + REC_ID + " INTEGER PRIMARY KEY," + KEY_RECNAME + " TEXT,"
                 + KEY_RECDESC + " TEXT," + KEY_REC_IMAGE + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_FAVORITES_TABLE);
     }
 
     // Upgrading database

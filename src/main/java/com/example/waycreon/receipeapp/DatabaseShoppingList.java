@@ -41,11 +41,11 @@ public class DatabaseShoppingList extends SQLiteOpenHelper {
         // listid is an INTEGER PRIMARY KEY that is never set on insert, so SQLite assigns it.
         // Readers fetch by position: 0 listid, 1 recipeid, 2 shoplstid, 3 listname, 4
         // listmeserment.
-        String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "("
+        String CREATE_SHOPPING_LIST_TABLE = "CREATE TABLE " + TABLE_NAME + "("
                 + LIST_ID + " INTEGER PRIMARY KEY," + RECIPE_ID + " TEXT,"
                 + SHOP_LIST_ID + " TEXT," + LIST_NAME + " TEXT,"
                 + LIST_MESERMENT + " TEXT" + ")";
-        db.execSQL(CREATE_CONTACTS_TABLE);
+        db.execSQL(CREATE_SHOPPING_LIST_TABLE);
     }
 
     // Upgrading database
