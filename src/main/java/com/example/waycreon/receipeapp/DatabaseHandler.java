@@ -60,15 +60,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * id is the primary key, so adding an id that is already stored makes insert fail and return
      * -1 rather than add a second row.
      */
-    public void AddtoFavorite(Pojo pj) {
+    public void AddtoFavorite(Pojo recipe) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(REC_ID, pj.getId());
-        values.put(KEY_RECNAME, pj.getCategoryName());
-        values.put(KEY_REC_IMAGE, pj.getImageurl());
-        values.put(KEY_RECDESC, pj.getCategoryDesc());
+        values.put(REC_ID, recipe.getId());
+        values.put(KEY_RECNAME, recipe.getCategoryName());
+        values.put(KEY_REC_IMAGE, recipe.getImageurl());
+        values.put(KEY_RECDESC, recipe.getCategoryDesc());
 
         // Inserting Row
         db.insert(TABLE_NAME, null, values);
@@ -87,15 +87,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Pojo contact = new Pojo();
-                contact.setId(cursor.getString(0));
-                contact.setCategoryName(cursor.getString(1));
+                Pojo recipe = new Pojo();
+                recipe.setId(cursor.getString(0));
+                recipe.setCategoryName(cursor.getString(1));
                 // Index 3 is imageurl because of the column order in onCreate.
-                contact.setImageurl(cursor.getString(3));
-                contact.setCategoryDesc(cursor.getString(2));
+                recipe.setImageurl(cursor.getString(3));
+                recipe.setCategoryDesc(cursor.getString(2));
 
-                // Adding contact to list
-                dataList.add(contact);
+                // Adding recipe to list
+                dataList.add(recipe);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -118,15 +118,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Pojo contact = new Pojo();
-                contact.setId(cursor.getString(0));
-                contact.setCategoryName(cursor.getString(1));
-                contact.setImageurl(cursor.getString(3));
-                contact.setCategoryDesc(cursor.getString(2));
+                Pojo recipe = new Pojo();
+                recipe.setId(cursor.getString(0));
+                recipe.setCategoryName(cursor.getString(1));
+                recipe.setImageurl(cursor.getString(3));
+                recipe.setCategoryDesc(cursor.getString(2));
 
-                // Adding contact to list
+                // Adding recipe to list
                 mHashMap.put(cursor.getString(0),cursor.getString(0));
-                dataList.add(contact);
+                dataList.add(recipe);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -148,14 +148,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Pojo contact = new Pojo();
-                contact.setId(cursor.getString(0));
-                contact.setCategoryName(cursor.getString(1));
-                contact.setImageurl(cursor.getString(3));
-                contact.setCategoryDesc(cursor.getString(2));
+                Pojo recipe = new Pojo();
+                recipe.setId(cursor.getString(0));
+                recipe.setCategoryName(cursor.getString(1));
+                recipe.setImageurl(cursor.getString(3));
+                recipe.setCategoryDesc(cursor.getString(2));
 
-                // Adding contact to list
-                dataList.add(contact);
+                // Adding recipe to list
+                dataList.add(recipe);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -165,10 +165,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Only the id of the given object is used. Nothing happens if no row matches.
      */
-    public void RemoveFav(Pojo contact) {
+    public void RemoveFav(Pojo recipe) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, REC_ID + " = ?",
-                new String[]{String.valueOf(contact.getId())});
+                new String[]{String.valueOf(recipe.getId())});
         db.close();
     }
 
