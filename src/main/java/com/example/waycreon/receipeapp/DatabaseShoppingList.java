@@ -61,14 +61,14 @@ public class DatabaseShoppingList extends SQLiteOpenHelper {
     /**
      * Without an explicit listid every call adds a new row, even for an identical item.
      */
-    public void AddtoFavorite(ShoppingList pj) {
+    public void AddtoFavorite(ShoppingList item) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(RECIPE_ID, pj.getCatid());
-        values.put(SHOP_LIST_ID, pj.getShoplist_id());
-        values.put(LIST_NAME, pj.getListName());
-        values.put(LIST_MESERMENT, pj.getListMeserment());
+        values.put(RECIPE_ID, item.getCatid());
+        values.put(SHOP_LIST_ID, item.getShoplist_id());
+        values.put(LIST_NAME, item.getListName());
+        values.put(LIST_MESERMENT, item.getListMeserment());
 
         // Inserting Row
         db.insert(TABLE_NAME, null, values);
@@ -88,15 +88,15 @@ public class DatabaseShoppingList extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                ShoppingList contact = new ShoppingList();
-                contact.setId(cursor.getString(0));
-                contact.setCatid(cursor.getString(1));
-                contact.setShoplist_id(cursor.getString(2));
-                contact.setListName(cursor.getString(3));
-                contact.setListMeserment(cursor.getString(4));
+                ShoppingList item = new ShoppingList();
+                item.setId(cursor.getString(0));
+                item.setCatid(cursor.getString(1));
+                item.setShoplist_id(cursor.getString(2));
+                item.setListName(cursor.getString(3));
+                item.setListMeserment(cursor.getString(4));
 
-                // Adding contact to list
-                dataList.add(contact);
+                // Adding item to list
+                dataList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -118,15 +118,15 @@ public class DatabaseShoppingList extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                ShoppingList contact = new ShoppingList();
-                contact.setId(cursor.getString(0));
-                contact.setCatid(cursor.getString(1));
-                contact.setShoplist_id(cursor.getString(2));
-                contact.setListName(cursor.getString(3));
-                contact.setListMeserment(cursor.getString(4));
+                ShoppingList item = new ShoppingList();
+                item.setId(cursor.getString(0));
+                item.setCatid(cursor.getString(1));
+                item.setShoplist_id(cursor.getString(2));
+                item.setListName(cursor.getString(3));
+                item.setListMeserment(cursor.getString(4));
 
-                // Adding contact to list
-                dataList.add(contact);
+                // Adding item to list
+                dataList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -137,15 +137,15 @@ public class DatabaseShoppingList extends SQLiteOpenHelper {
      * Deletes every row with this list name, for any recipe. It then sets shoplstid to "0" on the
      * row with this listid. If the delete already removed that row, the update changes nothing.
      */
-    public void RemoveShoplist(ShoppingList contact) {
+    public void RemoveShoplist(ShoppingList item) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, LIST_NAME + " = ?",
-                new String[]{String.valueOf(contact.getListName())});
+                new String[]{String.valueOf(item.getListName())});
 
         ContentValues values = new ContentValues();
         values.put(SHOP_LIST_ID, "0");
         db.update(TABLE_NAME, values, LIST_ID + " = ? ",
-                new String[]{String.valueOf(contact.getId())});
+                new String[]{String.valueOf(item.getId())});
         db.close();
     }
 
